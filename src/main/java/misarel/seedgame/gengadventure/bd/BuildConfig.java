@@ -1,0 +1,5 @@
+package misarel.seedgame.gengadventure.bd;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = true;
+}
