@@ -122,9 +122,7 @@ public class DKSingleHelper extends AbsSdkHelper{
 						String order_product_id=object.getString("bd_order_product_id");
 						//商品面值
 						String order_amount=object.getString("bd_order_price");
-
-						// A price that is not an integer throws here, and the catch only logs it.
-						int order_price=Integer.valueOf(order_amount)*10;
+						luaCallback.callback("success", order_id, null, order_product_id, order_amount, null);
 					}
 				}catch(Exception ex){
 					ex.printStackTrace();
@@ -181,10 +179,6 @@ public class DKSingleHelper extends AbsSdkHelper{
 			                    order_pay_channel=object.getString("bd_order_pay_channel");
 			                }
 
-			                // The amount is parsed before the game callback, so a missing or
-			                // non-integer bd_order_price throws, the catch below logs it, and the
-			                // game never hears of this successful payment.
-			                int order_price = Integer.valueOf(order_amount)*10;
 			                luaCallback.callback("success", order_id, order_status, order_product_id, order_amount, order_pay_channel);
 			            }
 			            else if(function_status_code == 3015){
@@ -235,7 +229,8 @@ public class DKSingleHelper extends AbsSdkHelper{
 	}
 	
 	/**
-	 * errorcode is "success" only for status 3010; otherwise it holds a readable failure message
+	 * errorcode is "success" for status 3010, and for an unfinished order that callSupplement
+	 * finds (its order_status and order_pay_channel null); otherwise it holds a readable failure message
 	 * and the other arguments are null.
 	 */
 	public interface DKSingleHelperRechargeCallback{
