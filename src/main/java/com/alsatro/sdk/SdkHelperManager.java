@@ -23,39 +23,27 @@ public class SdkHelperManager {
 
 	public void onCreate(Bundle savedInstanceState, Activity activity) {
 		helpers.put("DKSingle", new DKSingleHelper());
-		for (AbsSdkHelper helper : helpers.values()) {
-			helper.onCreate(savedInstanceState, activity);
-		}
+		helpers.values().forEach(helper -> helper.onCreate(savedInstanceState, activity));
 	}
 
 	public void onStart() {
-		for (AbsSdkHelper helper : helpers.values()) {
-			helper.onStart();
-		}
+		helpers.values().forEach(AbsSdkHelper::onStart);
 	}
 
 	public void onResume() {
-		for (AbsSdkHelper helper : helpers.values()) {
-			helper.onResume();
-		}
+		helpers.values().forEach(AbsSdkHelper::onResume);
 	}
 
 	public void onPause() {
-		for (AbsSdkHelper helper : helpers.values()) {
-			helper.onPause();
-		}
+		helpers.values().forEach(AbsSdkHelper::onPause);
 	}
 
 	public void onStop() {
-		for (AbsSdkHelper helper : helpers.values()) {
-			helper.onStop();
-		}
+		helpers.values().forEach(AbsSdkHelper::onStop);
 	}
 
 	public void onDestroy() {
-		for (AbsSdkHelper helper : helpers.values()) {
-			helper.onDestroy();
-		}
+		helpers.values().forEach(AbsSdkHelper::onDestroy);
 	}
 
 	public AbsSdkHelper getSdkHelper(String packageName) {

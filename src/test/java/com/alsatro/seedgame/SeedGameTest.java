@@ -60,7 +60,7 @@ public class SeedGameTest {
 
 	@Test
 	public void initCompleteStartsBdgameInitAndNothingElseDoes() {
-		SeedGame game = Robolectric.buildActivity(SeedGame.class).setup().get();
+		Robolectric.buildActivity(SeedGame.class).setup();
 		verify(platform).bdgameInit(any(), any());
 		for (String answer : new String[] {"{\"function_code\":5002}", "not json"}) {
 			doAnswer(call -> {
