@@ -83,8 +83,6 @@ public class DKSingleHelper extends AbsSdkHelper{
 
 		DKCMMMData mmData = new DKCMMMData("", "YOUR_DK_MM_APP_KEY");
 		DKCMGBData gbData = null;
-		gbData = new DKCMGBData();
-		gbData = null;
 		// The outcome arrives later through initcompletelistener, which starts initAds on success.
 		DKPlatform.getInstance().init(mainActivity, false, DKPlatformSettings.SdkMode.SDK_PAY, mmData, gbData, initcompletelistener);
 	
@@ -221,7 +219,6 @@ public class DKSingleHelper extends AbsSdkHelper{
 		DKCMMMData  mmData = new DKCMMMData("", "YOUR_DK_MM_APP_KEY");
 		// The pay code for this item travels in mmData; mdoData and gbData are passed as null.
 		mmData.setPaycode(dkcmmmcode);
-		mdoData = null;
 		
 		DKCMGBData gbData = null;
 
